@@ -30,6 +30,12 @@ public final class R {
 
     public static int ic_launcher_foreground = 0x7f070093;
 
+    public static int ic_nav_attendance = 0x7f0700a1;
+
+    public static int ic_nav_grades = 0x7f0700a0;
+
+    public static int ic_nav_profile = 0x7f0700a2;
+
     public static int ic_sigma_mark = 0x7f07009d;
 
     public static int sigma_app = 0x7f0700e7;

@@ -5,16 +5,18 @@ import androidx.compose.ui.graphics.Color
 /**
  * Color literals are 0xAARRGGBB; the FF alpha keeps every color fully opaque.
  */
-val PrimaryBlue = Color(0xFF195DE6)
-val BgLight     = Color(0xFFF6F6F8)
-val BgDark      = Color(0xFF111621)
+val primaryBlue = Color(0xFF195DE6)
+val bgLight     = Color(0xFFF6F6F8)
+val bgDark      = Color(0xFF111621)
 
-val Slate900 = Color(0xFF0F172A)
-val Slate700 = Color(0xFF334155)
-val Slate500 = Color(0xFF64748B)
-val Slate400 = Color(0xFF94A3B8)
+val slate900 = Color(0xFF0F172A)
+val slate700 = Color(0xFF334155)
+val slate500 = Color(0xFF64748B)
+val slate400 = Color(0xFF94A3B8)
 
 val NavBarBackground      = Color(0xFFFFFFFF)
 val NavBarBackgroundDark  = Color(0xFF1A1F2E)
 val NavBarIndicator       = Color(0xFFEAF0FD)
 val NavBarIndicatorDark   = Color(0xFF243460)
+
+val Teal09 = Color(0x170D9488)

@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 private val LightColorScheme = lightColorScheme(
-    primary      = PrimaryBlue,
+    primary      = primaryBlue,
     onPrimary    = Color.White,
-    background   = BgLight,
-    onBackground = Slate900,
+    background   = bgLight,
+    onBackground = slate900,
     surface      = Color.White,
-    onSurface    = Slate900
+    onSurface    = slate900
 )
 
 /**
@@ -21,11 +21,11 @@ private val LightColorScheme = lightColorScheme(
  * fall back to Material 3 defaults.
  */
 private val DarkColorScheme = darkColorScheme(
-    primary      = PrimaryBlue,
+    primary      = primaryBlue,
     onPrimary    = Color.White,
-    background   = BgDark,
+    background   = bgDark,
     onBackground = Color.White,
-    surface      = Slate700,
+    surface      = slate700,
     onSurface    = Color.White
 )
 

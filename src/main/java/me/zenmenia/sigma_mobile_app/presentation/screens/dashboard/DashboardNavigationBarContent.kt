@@ -29,7 +29,7 @@ import me.zenmenia.sigma_mobile_app.ui.theme.primaryBlue
 /**
  * Draws the dashboard bottom bar items from bottomNavItems and reports taps through onTabSelected.
  */
-private class DashboardNavigationBarContent(
+class DashboardNavigationBarContent(
     private val currentTab: Screen,
     private val onTabSelected: (Screen) -> Unit,
     private val indicatorColor: androidx.compose.ui.graphics.Color,

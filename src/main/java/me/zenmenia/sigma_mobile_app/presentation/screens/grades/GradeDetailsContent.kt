@@ -33,7 +33,7 @@ import me.zenmenia.sigma_mobile_app.ui.theme.primaryBlue
  * Declared on ColumnScope, so it can only be called from inside a Column's content.
  */
 @Composable
-private fun ColumnScope.GradeDetailsContent(
+fun ColumnScope.GradeDetailsContent(
     subjectName: String,
     grade: GradeChipUiModel,
     onDismiss: () -> Unit,

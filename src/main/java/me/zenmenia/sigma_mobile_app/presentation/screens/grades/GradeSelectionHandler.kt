@@ -6,7 +6,7 @@ import kotlin.Pair
 /**
  * Each call overwrites any earlier selection with this handler's fixed subject name.
  */
-private class GradeSelectionHandler(
+class GradeSelectionHandler(
     private val subject: SubjectCardUiModel,
     private val selectedGrade: MutableState<Pair<String, GradeChipUiModel>?>
 ) : (GradeChipUiModel) -> Unit {

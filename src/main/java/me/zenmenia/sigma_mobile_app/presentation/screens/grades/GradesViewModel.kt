@@ -41,7 +41,7 @@ class GradesViewModel @Inject constructor(
                             isLoading = false,
                             errorMessage = null,
                             summary = GradesSummaryUiModel(
-                                overallAverageLabel = formatGrade(result.overallWeightedAverage),
+                                weightedAverageLabel = formatGrade(result.overallWeightedAverage),
                             ),
                             subjects = result.subjects.map { subject ->
                                 SubjectCardUiModel(
@@ -74,8 +74,8 @@ class GradesViewModel @Inject constructor(
         return GradeChipUiModel(
             valueLabel = formatGrade(value),
             weightLabel = formatWeight(weight),
-            value = value,
-            weight = weight,
+            rawValue = value,
+            rawWeight = weight,
             description = description,
             issuedAt = issuedAt,
         )

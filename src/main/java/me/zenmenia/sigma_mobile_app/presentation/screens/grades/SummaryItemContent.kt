@@ -2,7 +2,7 @@ package me.zenmenia.sigma_mobile_app.presentation.screens.grades
 
 import androidx.compose.foundation.lazy.LazyListScope
 
-private fun LazyListScope.summaryItem(uiState: GradesUiState) {
+fun LazyListScope.summaryItem(uiState: GradesUiState) {
     item {
         // A null summary still shows the card, with an empty average label.
         val avgLabel = uiState.summary?.weightedAverageLabel.orEmpty()

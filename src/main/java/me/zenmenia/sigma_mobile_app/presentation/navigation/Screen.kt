@@ -1,0 +1,8 @@
+package me.zenmenia.sigma_mobile_app.presentation.navigation
+
+/** Tabs of the dashboard. */
+enum class Screen {
+    Grades,
+    Attendance,
+    Profile,
+}
