@@ -3,6 +3,7 @@ package me.zenmenia.sigma_mobile_app.data.repository
 import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import me.zenmenia.sigma_mobile_app.data.local.security.TokenStorage
 import me.zenmenia.sigma_mobile_app.data.remote.auth.AuthApi
 import me.zenmenia.sigma_mobile_app.data.remote.auth.dto.LoginRequestDto
@@ -20,6 +21,8 @@ class AuthRepositoryImpl @Inject constructor(
             authApi.login(LoginRequestDto(email = email, haslo = haslo))
         } catch (_: IOException) {
             return LoginResult.Error(message = "Brak połączenia z serwerem")
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             return LoginResult.Error(message = "Wystąpił nieoczekiwany błąd")
         }
@@ -32,7 +35,8 @@ class AuthRepositoryImpl @Inject constructor(
             if (response.isSuccessful) {
                 // Prefers `token` and falls back to `accessToken`. If both are null or blank,
                 // nothing is stored and an error is returned.
-                val token = response.body()?.token ?: response.body()?.accessToken
+                val token = response.body()?.token?.takeIf { it.isNotBlank() }
+                    ?: response.body()?.accessToken
                 if (token.isNullOrBlank()) {
                     LoginResult.Error(message = "Brak tokena w odpowiedzi serwera")
                 } else {
