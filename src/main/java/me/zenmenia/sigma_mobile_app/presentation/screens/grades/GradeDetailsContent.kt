@@ -76,7 +76,7 @@ fun ColumnScope.GradeDetailsContent(
         ) {
             // Weight is always shown. Date and description rows appear only when they have
             // non-blank text.
-            GradeDetailRowv2(
+            GradeDetailRow(
                 icon = Icons.Outlined.MonitorWeight,
                 label = stringResource(R.string.grade_details_weight),
                 value = grade.weightLabel,
@@ -84,14 +84,14 @@ fun ColumnScope.GradeDetailsContent(
             // A null, empty or whitespace-only date drops the row instead of showing an empty
             // value.
             if (!grade.issuedAt.isNullOrBlank()) {
-                GradeDetailRowv2(
+                GradeDetailRow(
                     icon = Icons.Outlined.CalendarToday,
                     label = stringResource(R.string.grade_details_date),
                     value = grade.issuedAt,
                 )
             }
             if (!grade.description.isNullOrBlank()) {
-                GradeDetailRowv2(
+                GradeDetailRow(
                     icon = Icons.Outlined.Description,
                     label = stringResource(R.string.grade_details_description),
                     value = grade.description,

@@ -153,7 +153,7 @@ private fun SubjectCard(subject: SubjectCardUiModel, onGradeClick: (GradeChipUiM
 }
 
 @Composable
-fun GradeDetailRowv2(icon: ImageVector, label: String, value: String) {
+fun GradeDetailRow(icon: ImageVector, label: String, value: String) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Icon(icon, contentDescription = null, tint = primaryBlue)
         Text(label, modifier = Modifier.weight(1f).padding(horizontal = 12.dp))
