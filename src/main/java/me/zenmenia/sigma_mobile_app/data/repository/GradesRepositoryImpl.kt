@@ -32,16 +32,16 @@ class GradesRepositoryImpl @Inject constructor(
         val response = gradesApi.getStudentGradesLegacy(studentId)
         // Only a 404 triggers the second call. Any other legacy status, including 401, is handled
         // as the final response.
-        val successfulResponse = if (response.code() == 404) {
+        val finalResponse = if (response.code() == 404) {
             gradesApi.getStudentGradesV1(studentId)
         } else {
             response
         }
 
-        return if (successfulResponse.isSuccessful) {
+        return if (finalResponse.isSuccessful) {
             // A successful response with a null body still yields Success, with 0.0 and no
             // subjects.
-            val payload = successfulResponse.body()
+            val payload = finalResponse.body()
             val weightedAverages = payload?.weightedAverages.orEmpty()
 
             GradesResult.Success(
@@ -51,11 +51,11 @@ class GradesRepositoryImpl @Inject constructor(
                     weightedAverages = weightedAverages,
                 ),
             )
-        } else if (successfulResponse.code() == 401) {
+        } else if (finalResponse.code() == 401) {
             tokenStorage.clearToken()
             GradesResult.Error("Sesja wygasła. Zaloguj się ponownie.")
         } else {
-            GradesResult.Error("Nie udało się pobrać ocen (${successfulResponse.code()}).")
+            GradesResult.Error("Nie udało się pobrać ocen (${finalResponse.code()}).")
         }
     }
 
