@@ -1,7 +1,6 @@
 package me.zenmenia.sigma_mobile_app.presentation.screens.grades
 
 import androidx.compose.runtime.MutableState
-import kotlin.Pair
 
 /**
  * Each call overwrites any earlier selection with this handler's fixed subject name.

@@ -47,8 +47,7 @@ class LoginViewModel @Inject constructor(
         // Main.immediate, so isLoading becomes true before onLoginClick returns.
         if (_uiState.value.isLoading) return
 
-        val valid = waliduj()
-        if (!valid) return
+        if (!waliduj()) return
 
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true) }
